@@ -4,6 +4,7 @@ public class PetMarketExample {
     public static void main(String[] args) throws InterruptedException {
         PetService service = new PetService();
         Pet rex = service.create(new Pet.Builder().name("Rex").build());
+        print(rex);
         service.create(new Pet.Builder().name("Tom").build());
         Thread.sleep(50);
         service.save(new Pet.Builder().id(rex.getId()).name("Rex the Brave").build());
@@ -14,6 +15,7 @@ public class PetMarketExample {
     }
 
     private static void print(Pet pet) {
-        System.out.println(pet.getName() + ": created " + pet.getCreated() + ", updated " + pet.getUpdated());
+        System.out.println(pet.getName() + ": created " + pet.getCreated().toInstant()
+                + ", updated " + pet.getUpdated().toInstant());
     }
 }
