@@ -1,6 +1,7 @@
 package ml.petmarket.utils.entities;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -18,7 +19,7 @@ public class EntityUtil {
         Object returnValue = clazz.newInstance();
 
         for (Field field: fields) {
-            if (!field.isSynthetic() && !field.isAnnotationPresent(SkipDuringMergeEntities.class)) {
+            if (!field.isSynthetic() && !Modifier.isStatic(field.getModifiers()) && !field.isAnnotationPresent(SkipDuringMergeEntities.class)) {
                 boolean saveOwnValue = false;
                 if (field.isAnnotationPresent(KeepOwnValues.class)) {
                     saveOwnValue = true;

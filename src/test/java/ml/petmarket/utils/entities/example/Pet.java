@@ -9,6 +9,8 @@ import ml.petmarket.utils.entities.base.Entity;
 
 @javax.persistence.Entity
 public class Pet extends Entity<Long> {
+    private static final long serialVersionUID = 1L;
+
     @Id
     @GeneratedValue
     private Long id;
