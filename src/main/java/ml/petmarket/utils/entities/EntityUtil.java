@@ -20,16 +20,12 @@ public class EntityUtil {
 
         for (Field field: fields) {
             if (!field.isSynthetic() && !Modifier.isStatic(field.getModifiers()) && !field.isAnnotationPresent(SkipDuringMergeEntities.class)) {
-                boolean saveOwnValue = false;
-                if (field.isAnnotationPresent(KeepOwnValues.class)) {
-                    saveOwnValue = true;
-                }
+                boolean keepOwnValue = field.isAnnotationPresent(KeepOwnValues.class);
                 field.setAccessible(true);
 
                 Object originalValue = field.get(original);
                 Object updateValue = field.get(update);
-                Object value = saveOwnValue ? originalValue : updateValue;
-                field.set(returnValue, value);
+                field.set(returnValue, keepOwnValue ? originalValue : updateValue);
             }
         }
 
